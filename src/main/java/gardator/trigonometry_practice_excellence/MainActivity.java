@@ -40,26 +40,25 @@ public class MainActivity extends Activity {
 		bar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		// The mask limits the change to DISPLAY_SHOW_TITLE and sets it to 0, so only the title is
 		// hidden.
-		bar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, 0);
+		bar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
 		bar.setBackgroundDrawable(new ColorDrawable(0xff66CCFF));
 		bar.setStackedBackgroundDrawable(new ColorDrawable(0xffff8c1a));
 		// The tag is how a TabListener finds a fragment left from a previous instance. Tabs that
-		// share a tag, such as the many "Photo" tabs and the two "poss_reason" tabs, can pick up
-		// each other's fragment.
+		// share a tag, such as the two "poss_reason" tabs, can pick up each other's fragment.
 		bar.addTab(bar.newTab().setText("Possibly Reasons Keeping / Using the App").setTabListener(new TabListener<R1Fragment.ReportFragment>(this, "poss_reason", R1Fragment.ReportFragment.class)));
 		bar.addTab(bar.newTab().setText("Instructions").setTabListener(new TabListener<AFragment.EventFragment>(this, "TPE1", AFragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 1").setTabListener(new TabListener<G3Fragment.EventFragment>(this, "Photo", G3Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 2(1)").setTabListener(new TabListener<G1Fragment.EventFragment>(this, "Photo", G1Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 2(2)").setTabListener(new TabListener<G1_2Fragment.EventFragment>(this, "Photo", G1_2Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 2(3)").setTabListener(new TabListener<G1_3Fragment.EventFragment>(this, "Photo", G1_3Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 3(1)").setTabListener(new TabListener<G2Fragment.EventFragment>(this, "Photo", G2Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 3(2)").setTabListener(new TabListener<G2_2Fragment.EventFragment>(this, "Photo", G2_2Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 4").setTabListener(new TabListener<G4Fragment.EventFragment>(this, "Photo", G4Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 5").setTabListener(new TabListener<G5Fragment.EventFragment>(this, "Photo", G5Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 6").setTabListener(new TabListener<G6Fragment.EventFragment>(this, "Photo", G6Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 7").setTabListener(new TabListener<G7Fragment.EventFragment>(this, "Photo", G7Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 8").setTabListener(new TabListener<G8Fragment.EventFragment>(this, "Photo", G8Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Game 9").setTabListener(new TabListener<G9Fragment.EventFragment>(this, "Photo", G9Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 1").setTabListener(new TabListener<G3Fragment.EventFragment>(this, "Photo1", G3Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 2(1)").setTabListener(new TabListener<G1Fragment.EventFragment>(this, "Photo2", G1Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 2(2)").setTabListener(new TabListener<G1_2Fragment.EventFragment>(this, "Photo3", G1_2Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 2(3)").setTabListener(new TabListener<G1_3Fragment.EventFragment>(this, "Photo4", G1_3Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 3(1)").setTabListener(new TabListener<G2Fragment.EventFragment>(this, "Photo5", G2Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 3(2)").setTabListener(new TabListener<G2_2Fragment.EventFragment>(this, "Photo6", G2_2Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 4").setTabListener(new TabListener<G4Fragment.EventFragment>(this, "Photo7", G4Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 5").setTabListener(new TabListener<G5Fragment.EventFragment>(this, "Photo8", G5Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 6").setTabListener(new TabListener<G6Fragment.EventFragment>(this, "Photo9", G6Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 7").setTabListener(new TabListener<G7Fragment.EventFragment>(this, "Photo10", G7Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 8").setTabListener(new TabListener<G8Fragment.EventFragment>(this, "Photo11", G8Fragment.EventFragment.class)));
+		bar.addTab(bar.newTab().setText("Game 9").setTabListener(new TabListener<G9Fragment.EventFragment>(this, "Photo12", G9Fragment.EventFragment.class)));
 		bar.addTab(bar.newTab().setText("Question 1").setTabListener(new TabListener<Q1Fragment.EventFragment>(this, "TPE2", Q1Fragment.EventFragment.class)));
 		bar.addTab(bar.newTab().setText("Figure 1").setTabListener(new TabListener<F1Fragment.ReportFragment>(this, "TPE3", F1Fragment.ReportFragment.class)));
 		bar.addTab(bar.newTab().setText("Answer 1").setTabListener(new TabListener<A1Fragment.EventFragment>(this, "TPE4", A1Fragment.EventFragment.class)));
