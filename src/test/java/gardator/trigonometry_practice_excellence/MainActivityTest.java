@@ -123,8 +123,6 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static final int[] RADIO = {R.id.ivIdRb1, R.id.ivIdRb2, R.id.ivIdRb3, R.id.ivIdRb4};
-
     /** Game tabs and the choice each file names as right. */
     private static final Object[][] GAMES = {
         {2, G3Fragment.EventFragment.class, R.id.ivIdRb4},
@@ -155,7 +153,7 @@ public class MainActivityTest {
             View view = fragment.getView();
             int right = (Integer) game[2];
             int wrong = right == R.id.ivIdRb1 ? R.id.ivIdRb2 : R.id.ivIdRb1;
-            String label = "Choice " + (java.util.Arrays.binarySearch(RADIO, wrong) + 1);
+            String label = wrong == R.id.ivIdRb1 ? "Choice 1" : "Choice 2";
             RadioGroup group = view.findViewById(R.id.ivIdRg);
             View check = view.findViewById(R.id.ivIdBut2);
 
