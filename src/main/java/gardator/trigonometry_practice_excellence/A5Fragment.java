@@ -25,8 +25,8 @@ public class A5Fragment
         // Only a fresh start builds the fragment; on recreation the level saved below is read back
         // instead.
         if (savedInstanceState == null) {
-            EventFragment.newInstance(i);
-            getFragmentManager().beginTransaction();
+            EventFragment f = EventFragment.newInstance(i);
+            getFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
         } else {
             // Must match the key written in onSaveInstanceState, or the level silently falls back
             // to 0.

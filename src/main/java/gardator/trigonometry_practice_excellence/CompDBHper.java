@@ -83,6 +83,8 @@ public class CompDBHper
         // Counts by loading every row into the cursor.
         Cursor cr = sdb.rawQuery("SELECT * FROM " + TBname, null);
         i = cr.getCount();
+        cr.close();
+        sdb.close();
         return i;
     }
 
@@ -146,6 +148,7 @@ public class CompDBHper
         SQLiteDatabase sdb = this.getWritableDatabase();
         Cursor cr = sdb.rawQuery("SELECT * FROM " + TBname, null);
         int i = cr.getCount();
+        cr.close();
         // On an empty table nothing is deleted and -1 is returned; otherwise the number of rows
         // removed, which can be 0.
         if (i != 0) {
@@ -163,6 +166,7 @@ public class CompDBHper
         SQLiteDatabase sdb = this.getWritableDatabase();
         Cursor cr = sdb.rawQuery("SELECT * FROM " + TBname, null);
         int i = cr.getCount();
+        cr.close();
         // On an empty table -1 is returned; otherwise the count of updated rows, 0 when eventNo
         // does not exist.
         if (i != 0) {

@@ -35,8 +35,8 @@ public class G2_2Fragment extends Activity {
 // value replaces it.
 if (savedInstanceState == null) {
          // First launch.
-   EventFragment.newInstance(level);
-   getFragmentManager().beginTransaction();
+   EventFragment f = EventFragment.newInstance(level);
+   getFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
   } else {
    // Restore last state.
       level = savedInstanceState.getInt("level");

@@ -39,6 +39,7 @@ public class G6Fragment extends Activity{
             FragmentManager fm = getFragmentManager();
             EventFragment df = EventFragment.newInstance(level);
                 FragmentTransaction ft = fm.beginTransaction();
+                ft.add(android.R.id.content, df).commit();
         } else{
         	level = savedInstanceState.getInt("level");
         }

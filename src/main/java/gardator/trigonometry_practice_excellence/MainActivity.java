@@ -43,8 +43,8 @@ public class MainActivity extends Activity {
 		bar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
 		bar.setBackgroundDrawable(new ColorDrawable(0xff66CCFF));
 		bar.setStackedBackgroundDrawable(new ColorDrawable(0xffff8c1a));
-		// The tag is how a TabListener finds a fragment left from a previous instance. Tabs that
-		// share a tag, such as the two "poss_reason" tabs, can pick up each other's fragment.
+		// The tag is how a TabListener finds a fragment left from a previous instance, so each tab
+		// has its own.
 		bar.addTab(bar.newTab().setText("Possibly Reasons Keeping / Using the App").setTabListener(new TabListener<R1Fragment.ReportFragment>(this, "poss_reason", R1Fragment.ReportFragment.class)));
 		bar.addTab(bar.newTab().setText("Instructions").setTabListener(new TabListener<AFragment.EventFragment>(this, "TPE1", AFragment.EventFragment.class)));
 		bar.addTab(bar.newTab().setText("Game 1").setTabListener(new TabListener<G3Fragment.EventFragment>(this, "Photo1", G3Fragment.EventFragment.class)));
@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 		bar.addTab(bar.newTab().setText("Question 6").setTabListener(new TabListener<Q6Fragment.EventFragment>(this, "TPE15", Q6Fragment.EventFragment.class)));
 		bar.addTab(bar.newTab().setText("Answer 6").setTabListener(new TabListener<A7Fragment.EventFragment>(this, "TPE16", A7Fragment.EventFragment.class)));
 		bar.addTab(bar.newTab().setText("Channel News").setTabListener(new TabListener<C1Fragment.EventFragment>(this, "TPE1C1", C1Fragment.EventFragment.class)));
-		bar.addTab(bar.newTab().setText("Possibly Reasons Keeping / Using the App").setTabListener(new TabListener<R1Fragment.ReportFragment>(this, "poss_reason", R1Fragment.ReportFragment.class)));
+		bar.addTab(bar.newTab().setText("Possibly Reasons Keeping / Using the App").setTabListener(new TabListener<R1Fragment.ReportFragment>(this, "poss_reason2", R1Fragment.ReportFragment.class)));
 		// The tabs must all be added before this call, because a saved index past the last tab
 		// would be out of range.
 		if(savedInstanceState!=null) 

@@ -28,12 +28,13 @@ public class Q1Fragment extends Activity {
  protected void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
 
-     // On first creation this builds a fragment and a transaction, but the transaction is never
-     // used or committed, so nothing is attached here.
+     // On first creation this builds the fragment and adds it to the content view; on
+     // recreation the fragment manager restores it.
      if (savedInstanceState == null) {
          EventFragment newFragment = EventFragment.newInstance(level);
          FragmentManager fragmentManager = getFragmentManager();
          FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+         fragmentTransaction.add(android.R.id.content, newFragment).commit();
      } else {
      	// getInt returns 0 when "level" is missing from the bundle.
      	level = savedInstanceState.getInt("level");                   

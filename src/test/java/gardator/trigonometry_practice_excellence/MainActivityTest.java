@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
@@ -62,6 +63,12 @@ public class MainActivityTest {
         return shown();
     }
 
+    private void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+    }
+
     private Fragment shown() {
         return activity.getFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -96,11 +103,12 @@ public class MainActivityTest {
 
     @Test
     public void rotationSelectsTheTabAgainAndEachGameShowsItsOwnScreen() {
+        recreate();
+        assertEquals(0, bar().getSelectedNavigationIndex());
+        assertNotNull(shown().getView());
         select(2);
         select(8);
-        controller.recreate();
-        activity = controller.get();
-        idle();
+        recreate();
         assertEquals(8, bar().getSelectedNavigationIndex());
         assertTrue(shown() instanceof G4Fragment.EventFragment);
         assertTrue(select(2) instanceof G3Fragment.EventFragment);
@@ -195,6 +203,25 @@ public class MainActivityTest {
             Fragment fragment = select(index);
             assertEquals(screen[1], fragment.getClass());
             assertEquals(TITLES[index], ((TextView) fragment.getView()).getText().toString());
+        }
+    }
+
+    @Test
+    public void eachWrapperActivityShowsItsOwnScreen() {
+        Class<?>[] wrappers = {
+            AFragment.class, A1Fragment.class, A2Fragment.class, A3Fragment.class, A4Fragment.class,
+            A5Fragment.class, A6Fragment.class, A7Fragment.class, C1Fragment.class, G1Fragment.class,
+            G1_2Fragment.class, G1_3Fragment.class, G2Fragment.class, G2_2Fragment.class,
+            G3Fragment.class, G4Fragment.class, G5Fragment.class, G6Fragment.class, G7Fragment.class,
+            G8Fragment.class, G9Fragment.class, Q1Fragment.class, Q2Fragment.class, Q3Fragment.class,
+            Q4Fragment.class, Q5Fragment.class, Q6Fragment.class, Q7Fragment.class};
+        for (Class<?> wrapper : wrappers) {
+            Activity host = Robolectric.buildActivity(wrapper.asSubclass(Activity.class)).setup().get();
+            idle();
+            Fragment fragment = host.getFragmentManager().findFragmentById(android.R.id.content);
+            assertNotNull(wrapper.getSimpleName(), fragment);
+            assertEquals(wrapper, fragment.getClass().getEnclosingClass());
+            assertNotNull(fragment.getView());
         }
     }
 }
