@@ -17,7 +17,7 @@ public class A1Fragment
     private static final String DBname = "event.db";//檔案名稱
     private static final int DBversion = 1;//版本
     String msg = null;
-    int i = 1;
+    int level = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,19 +25,19 @@ public class A1Fragment
         // Only a fresh start builds the fragment; on recreation the level saved below is read back
         // instead.
         if (savedInstanceState == null) {
-            EventFragment f = EventFragment.newInstance(i);
+            EventFragment f = EventFragment.newInstance(level);
             getFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
         } else {
             // Must match the key written in onSaveInstanceState, or the level silently falls back
             // to 0.
-            i = savedInstanceState.getInt("level");
+            level = savedInstanceState.getInt("level");
         }
     }
 
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // Stores the level under "level" so onCreate can restore it after recreation.
-        savedInstanceState.putInt("level", i);
+        savedInstanceState.putInt("level", level);
     }
 
 
