@@ -106,7 +106,6 @@ if (savedInstanceState == null) {
        new RadioGroup.OnCheckedChangeListener() {
          public void onCheckedChanged(RadioGroup rg, int rb) {
             RadioButton mark = (RadioButton)rg.findViewById(rb);
-            Button im = (Button)rg.findViewById(R.id.ivIdBut2);
             // The listener also fires with id -1 when the group is cleared by the reset button; in
             // that case no toast is shown.
             if(mark == null || rb <= -1) {

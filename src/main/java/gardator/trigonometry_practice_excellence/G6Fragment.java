@@ -102,7 +102,6 @@ public void onCreate(Bundle savedInstanceState) {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
-	            Button btn1 = (Button) group.findViewById(R.id.ivIdBut2);
 	            // clearCheck also fires this listener with id -1 and no matching button, so this
 	            // guard keeps a reset from showing a toast.
 	            if(null!=radioButton && checkedId > -1){

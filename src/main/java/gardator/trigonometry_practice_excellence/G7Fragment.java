@@ -99,7 +99,6 @@ public void onCreate(Bundle savedInstanceState) {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
-	            Button btn1 = (Button) group.findViewById(R.id.ivIdBut2);
 	            // Skips the toast for the -1 call that clearCheck produces.
 	            if(null!=radioButton && checkedId > -1){
 	                Toast.makeText(EventFragment.this.getActivity(), radioButton.getText(), 

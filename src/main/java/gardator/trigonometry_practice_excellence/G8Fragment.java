@@ -98,7 +98,6 @@ public void onCreate(Bundle savedInstanceState) {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
-	            Button btn1 = (Button) group.findViewById(R.id.ivIdBut2);
 	            // clearCheck reports id -1 with no button found; this guard keeps that event
 	            // silent.
 	            if(null!=radioButton && checkedId > -1){

@@ -97,7 +97,6 @@ public void onCreate(Bundle savedInstanceState) {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
-	            Button btn1 = (Button) group.findViewById(R.id.ivIdBut2);
 	            // Later clearCheck calls report -1; the guard keeps them silent.
 	            if(null!=radioButton && checkedId > -1){
 	                Toast.makeText(EventFragment.this.getActivity(), radioButton.getText(), 
