@@ -192,40 +192,38 @@ public class CompDBHper
     public ArrayList<String> LocRep(String where) {
         SQLiteDatabase sdb = this.getReadableDatabase();
         Cursor cr = sdb.rawQuery("SELECT * FROM " + TBname + " WHERE event_where LIKE ?", new String[] {"%" + where + "%"});
-        int col_count = cr.getColumnCount();
         int row_count = cr.getCount();
-        ArrayList<String> ruturn_array = new ArrayList<String>();
+        ArrayList<String> return_array = new ArrayList<String>();
         if (row_count != 0) {
             while (cr.moveToNext()) {
                 // Pads event_no to 21 and event_when to 12 characters, left aligned, so rows line
                 // up in a list.
-                ruturn_array.add(String.format("%-21s", cr.getString(0)) + " " + String.format("%-12s", cr.getString(4)));//固定寬度, - ==> 靠左
+                return_array.add(String.format("%-21s", cr.getString(0)) + " " + String.format("%-12s", cr.getString(4)));//固定寬度, - ==> 靠左
             }
         }
         //關閉cursor連結
         cr.close();
         //關閉資料庫物件
         sdb.close();
-        return ruturn_array;
+        return return_array;
     }
 
     public ArrayList<String> GradeRep(String grade) {
         SQLiteDatabase sdb = this.getReadableDatabase();
         // The bound value is passed as text for comparison against the numeric event_grade column.
         Cursor cr = sdb.rawQuery("SELECT * FROM " + TBname + " WHERE event_grade >= ?", new String[] {grade});
-        int col_count = cr.getColumnCount();
         int row_count = cr.getCount();
-        ArrayList<String> ruturn_array = new ArrayList<String>();
+        ArrayList<String> return_array = new ArrayList<String>();
         if (row_count != 0) {
             while (cr.moveToNext()) {
                 // Same layout as the location report but event_no is padded to 31 characters.
-                ruturn_array.add(String.format("%-31s", cr.getString(0)) + " " + String.format("%-12s", cr.getString(4)));
+                return_array.add(String.format("%-31s", cr.getString(0)) + " " + String.format("%-12s", cr.getString(4)));
             }
         }
         //關閉cursor連結
         cr.close();
         //關閉資料庫物件
         sdb.close();
-        return ruturn_array;
+        return return_array;
     }
 }
